@@ -454,13 +454,10 @@ public class MainActivity extends Activity implements View.OnClickListener,
 				// boolean.class; Boolean.class would not match it.
 				dataMtd = ConnectivityManager.class.getDeclaredMethod(
 						"setMobileDataEnabled", boolean.class);
+				dataMtd.setAccessible(true);
+				dataMtd.invoke(mgr, true);
 			} catch (NoSuchMethodException e1) {
 				e1.printStackTrace();
-			}
-
-			dataMtd.setAccessible(true);
-			try {
-				dataMtd.invoke(mgr, true);
 			} catch (IllegalAccessException e) {
 				e.printStackTrace();
 			} catch (IllegalArgumentException e) {
@@ -476,13 +473,10 @@ public class MainActivity extends Activity implements View.OnClickListener,
 			try {
 				dataMtd = ConnectivityManager.class.getDeclaredMethod(
 						"setMobileDataEnabled", boolean.class);
+				dataMtd.setAccessible(true);
+				dataMtd.invoke(mgr, false);
 			} catch (NoSuchMethodException e1) {
 				e1.printStackTrace();
-			}
-
-			dataMtd.setAccessible(true);
-			try {
-				dataMtd.invoke(mgr, false);
 			} catch (IllegalAccessException e) {
 				e.printStackTrace();
 			} catch (IllegalArgumentException e) {
@@ -519,7 +513,7 @@ public class MainActivity extends Activity implements View.OnClickListener,
 
 		} else {
 			btnGPS.setBackgroundResource(R.drawable.switch0ff);
-			tv_gps.setText("GPS is Enabled");
+			tv_gps.setText("GPS is Disabled");
 			tv_gps.setTextColor(Color.parseColor("#000000"));
 
 		}
@@ -726,6 +720,7 @@ public class MainActivity extends Activity implements View.OnClickListener,
 				imgMblData.setImageResource(R.drawable.mob_dataoff);
 
 			} else {
+				airplanMode();
 				tv_airplan.setText("Airplan mode OFF");
 				tv_airplan.setTextColor(Color.parseColor("#000000"));
 				imgAirPlan.setImageResource(R.drawable.airoff);
