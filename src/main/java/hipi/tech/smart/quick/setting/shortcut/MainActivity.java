@@ -572,6 +572,10 @@ public class MainActivity extends Activity implements View.OnClickListener,
 
 	@SuppressLint("ShowToast")
 	private void blueTooth() {
+		if (bluetooth == null) {
+			// no Bluetooth on this device; onResume's bluetoothState reports it
+			return;
+		}
 		if (!bluetooth.isEnabled()) {
 			// bluetooth is off, ask the user to enable it
 			Intent enabler = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
@@ -604,21 +608,18 @@ public class MainActivity extends Activity implements View.OnClickListener,
 	}
 
 	private void airplanMode() {
-		// Toggle the current airplane mode setting
-		boolean isEnabled = Settings.System.getInt(getContentResolver(),
-				Settings.System.AIRPLANE_MODE_ON, 0) == 1;
-
-		// The new value is the inverse of the stored flag, not the toggle's checked state. For
-		// example, a stored 0 writes 1 and broadcasts state true; a stored 1 writes 0 and
-		// broadcasts state false.
+		// Write the toggle's checked state, so restoring the toggle on resume keeps the stored
+		// flag: checked writes 1 and broadcasts state true; unchecked writes 0 and broadcasts
+		// state false.
+		boolean isEnabled = btnAirplan.isChecked();
 		Settings.System.putInt(getContentResolver(),
-				Settings.System.AIRPLANE_MODE_ON, isEnabled ? 0 : 1);
+				Settings.System.AIRPLANE_MODE_ON, isEnabled ? 1 : 0);
 
 		// Post an intent to reload
 		Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
 		// Receivers of ACTION_AIRPLANE_MODE_CHANGED read the "state" extra as the mode just
-		// written, so it must stay the negation of isEnabled.
-		intent.putExtra("state", !isEnabled);
+		// written.
+		intent.putExtra("state", isEnabled);
 		sendBroadcast(intent);
 	}
 
@@ -734,10 +735,13 @@ public class MainActivity extends Activity implements View.OnClickListener,
 				tv_WF.setTextColor(Color.parseColor("#000000"));
 				imgWiFi.setImageResource(R.drawable.wifion);
 
-				btnbluetoth.setBackgroundResource(R.drawable.switch0n);
-				tv_bluetooth.setText("Blutooth is turned ON");
-				tv_bluetooth.setTextColor(Color.parseColor("#000000"));
-				imgBluetooth.setImageResource(R.drawable.bluetoothon);
+				// The adapter was not touched, so the row shows ON only when it is on.
+				if (bluetooth != null && bluetooth.isEnabled()) {
+					btnbluetoth.setBackgroundResource(R.drawable.switch0n);
+					tv_bluetooth.setText("Blutooth is turned ON");
+					tv_bluetooth.setTextColor(Color.parseColor("#000000"));
+					imgBluetooth.setImageResource(R.drawable.bluetoothon);
+				}
 				
 				btnmbldata.setChecked(true);
 				tv_mbledata.setText("Mobile data is ON");
@@ -1052,7 +1056,7 @@ public class MainActivity extends Activity implements View.OnClickListener,
 			btnRinger.setChecked(false);
 			btnVibration.setChecked(true);
 
-			tv_ringer.setText("Normal Mode selected");
+			tv_ringer.setText("Silent Mode selected");
 			tv_ringer.setTextColor(Color.parseColor("#000000"));
 			imgRinger.setImageResource(R.drawable.ringer);
 

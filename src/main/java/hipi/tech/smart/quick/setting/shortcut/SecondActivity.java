@@ -346,17 +346,15 @@ public class SecondActivity extends Activity implements View.OnClickListener
 		ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
 		List<ActivityManager.RunningTaskInfo> tkInfo = am
 				.getRunningTasks(Integer.MAX_VALUE);
-		// The count starts at 1 and adds the index each pass, then doubles: three tasks give 1, 2,
-		// 4 and a shown value of 8.
-		int numOfTks = 1;
+		// Counts the running tasks: three tasks show 3.
+		int numOfTks = 0;
 		for (int i = 0; i < tkInfo.size(); i++) {
-			numOfTks = i + numOfTks;
+			numOfTks = 1 + numOfTks;
 			Log.d("Executed app",
 					"Application executed : "
 							+ tkInfo.get(i).baseActivity.toShortString()
 							+ "\t\t ID: " + tkInfo.get(i).id);
 		}
-		numOfTks = numOfTks * 2;
 
 		ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
 		ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
@@ -374,6 +372,8 @@ public class SecondActivity extends Activity implements View.OnClickListener
 	protected void onPause() {
 		// Sets the exit animation before handing control to the superclass.
 		overridePendingTransition(R.anim.hold, R.anim.pull_out_to_left);
+		// onResume registers the battery receiver again
+		unregisterReceiver(mBatInfoReceiver);
 		super.onPause();
 	}
 

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 
 import java.util.List;
 
@@ -125,6 +126,14 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void bluetoothButtonDoesNotCrashWithoutAdapter() {
+		ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+		open();
+		click(R.id.im_bluetooth);
+		assertNull(shadowOf(activity).getNextStartedActivityForResult());
+	}
+
+	@Test
 	public void bluetoothButtonDisablesAdapterWhenOn() {
 		shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
 		open();
@@ -155,7 +164,7 @@ public class MainActivityTest {
 		assertEquals(0, system(Settings.System.AIRPLANE_MODE_ON));
 		assertEquals("Airplan mode OFF", label(R.id.tv_airplainNF));
 		assertTrue(checked(R.id.im_wifi));
-		assertEquals("Blutooth is turned ON", label(R.id.tv_tv_bluetoothNF));
+		assertEquals("Blutooth is turned OFF", label(R.id.tv_tv_bluetoothNF));
 		assertEquals("Mobile data is ON", label(R.id.tv_mobileED));
 
 		List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
@@ -163,6 +172,16 @@ public class MainActivityTest {
 		assertEquals(2, sent.size());
 		assertTrue(sent.get(0).getBooleanExtra("state", false));
 		assertFalse(sent.get(1).getBooleanExtra("state", true));
+	}
+
+	@Test
+	public void resumeShowsAirplaneModeWithoutSwitchingItOff() {
+		Settings.Global.putInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 1);
+		Settings.System.putInt(app.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 1);
+		open();
+		assertTrue(checked(R.id.im_airplan));
+		assertEquals("Airplan Mode is Enabled", label(R.id.tv_airplainNF));
+		assertEquals(1, system(Settings.System.AIRPLANE_MODE_ON));
 	}
 
 	@Test

@@ -24,6 +24,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -59,7 +61,16 @@ public class SecondActivityTest {
 		shadowOf((ActivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addPackage("com.example.other");
-		open();
+		List<ActivityManager.RunningTaskInfo> tasks = new ArrayList<>();
+		for (int i = 0; i < 3; i++) {
+			tasks.add(new ActivityManager.RunningTaskInfo());
+			tasks.get(i).baseActivity = new ComponentName("com.example.other", "Task" + i);
+		}
+		shadowOf((ActivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(tasks);
+		ActivityController<SecondActivity> controller = Robolectric
+				.buildActivity(SecondActivity.class).setup();
+		activity = controller.get();
 		activity.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
 				.putExtra(BatteryManager.EXTRA_LEVEL, 57)
 				.putExtra(BatteryManager.EXTRA_TEMPERATURE, 315));
@@ -70,9 +81,15 @@ public class SecondActivityTest {
 				label(R.id.tv_dateName));
 		assertEquals("720*1280 (320 dpi)", label(R.id.tv_backgroundNames));
 		assertEquals("Charge rate: 57%, Temp:31.5 °C| 88.7 °F", label(R.id.tv_bateryInfoName));
-		assertTrue(label(R.id.tv_taskName).endsWith(", Free Memory: 1430MB"));
+		assertEquals("Tasks: 3, Free Memory: 1430MB", label(R.id.tv_taskName));
 		assertEquals("Installs: 2, Internal Use: 50 MB", label(R.id.tv_appsName));
 		assertEquals("SD total:200, Free: 10", label(R.id.tv_filesName));
+
+		Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED);
+		controller.pause().resume();
+		assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(battery).size());
+		controller.pause().stop().destroy();
+		assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(battery).size());
 	}
 
 	@Test
