@@ -346,10 +346,9 @@ public class SecondActivity extends Activity implements View.OnClickListener
 		ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
 		List<ActivityManager.RunningTaskInfo> tkInfo = am
 				.getRunningTasks(Integer.MAX_VALUE);
-		// Counts the running tasks: three tasks show 3.
-		int numOfTks = 0;
+		// Shows the number of running tasks: three tasks show 3.
+		int numOfTks = tkInfo.size();
 		for (int i = 0; i < tkInfo.size(); i++) {
-			numOfTks = 1 + numOfTks;
 			Log.d("Executed app",
 					"Application executed : "
 							+ tkInfo.get(i).baseActivity.toShortString()

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -58,16 +59,16 @@ public class SecondActivityTest {
 		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 51200, 2560, 2560);
 		ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
 		memory.availMem = 1500000000L;
-		shadowOf((ActivityManager) RuntimeEnvironment.getApplication()
-				.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+		ShadowActivityManager activityManager = shadowOf((ActivityManager) RuntimeEnvironment
+				.getApplication().getSystemService(Context.ACTIVITY_SERVICE));
+		activityManager.setMemoryInfo(memory);
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addPackage("com.example.other");
 		List<ActivityManager.RunningTaskInfo> tasks = new ArrayList<>();
 		for (int i = 0; i < 3; i++) {
 			tasks.add(new ActivityManager.RunningTaskInfo());
 			tasks.get(i).baseActivity = new ComponentName("com.example.other", "Task" + i);
 		}
-		shadowOf((ActivityManager) RuntimeEnvironment.getApplication()
-				.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(tasks);
+		activityManager.setTasks(tasks);
 		ActivityController<SecondActivity> controller = Robolectric
 				.buildActivity(SecondActivity.class).setup();
 		activity = controller.get();
