@@ -99,7 +99,7 @@ public class MainActivity extends Activity implements View.OnClickListener,
 		interstitial = new InterstitialAd(this);
 
 		// Set the adUnitId.
-		interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+		interstitial.setAdUnitId(MY_AD_UNIT_ID);
 
 		// Create ad request.
 		AdRequest ar = new AdRequest.Builder().build();
@@ -110,7 +110,7 @@ public class MainActivity extends Activity implements View.OnClickListener,
 		// Displaying an ad
 		displayInterstitial();
 
-		// ctx is set last in onCreate. chckingGPS, mobileDataState and getResStatute read it, and
+		// ctx is set last in onCreate. chckingGPS, mobileDataState and refreshStates read it, and
 		// they run from onResume, which always follows onCreate.
 		ctx = this;
 	}
@@ -324,13 +324,12 @@ public class MainActivity extends Activity implements View.OnClickListener,
 	}
 
 	private void vibrationSeting() {
-		Intent intentBluetooth = new Intent();
+		Intent intent = new Intent();
 
-		// This literal equals Settings.ACTION_SOUND_SETTINGS; the ringer shortcut opens the same
-		// screen.
-		intentBluetooth.setAction("android.settings.SOUND_SETTINGS");
+		// The ringer shortcut opens the same screen.
+		intent.setAction(Settings.ACTION_SOUND_SETTINGS);
 
-		startActivity(intentBluetooth);
+		startActivity(intent);
 
 	}
 
@@ -383,12 +382,12 @@ public class MainActivity extends Activity implements View.OnClickListener,
 	}
 
 	private void rotationSeting() {
-		Intent intentBluetooth = new Intent();
+		Intent intent = new Intent();
 
 		// Rotation and brightness both open the display settings screen.
-		intentBluetooth.setAction(Settings.ACTION_DISPLAY_SETTINGS);
+		intent.setAction(Settings.ACTION_DISPLAY_SETTINGS);
 
-		startActivity(intentBluetooth);
+		startActivity(intent);
 
 	}
 
@@ -407,11 +406,11 @@ public class MainActivity extends Activity implements View.OnClickListener,
 	}
 
 	private void ringerSeting() {
-		Intent intentBluetooth = new Intent();
+		Intent intent = new Intent();
 
-		intentBluetooth.setAction("android.settings.SOUND_SETTINGS");
+		intent.setAction(Settings.ACTION_SOUND_SETTINGS);
 
-		startActivity(intentBluetooth);
+		startActivity(intent);
 
 	}
 
@@ -492,11 +491,11 @@ public class MainActivity extends Activity implements View.OnClickListener,
 	}
 
 	private void gpsSettign() {
-		Intent intentBluetooth = new Intent();
+		Intent intent = new Intent();
 
-		intentBluetooth.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+		intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
 
-		startActivity(intentBluetooth);
+		startActivity(intent);
 
 	}
 
@@ -524,11 +523,11 @@ public class MainActivity extends Activity implements View.OnClickListener,
 	}
 
 	private void brightnesSeting() {
-		Intent intentBluetooth = new Intent();
+		Intent intent = new Intent();
 
-		intentBluetooth.setAction(Settings.ACTION_DISPLAY_SETTINGS);
+		intent.setAction(Settings.ACTION_DISPLAY_SETTINGS);
 
-		startActivity(intentBluetooth);
+		startActivity(intent);
 
 	}
 
@@ -600,11 +599,11 @@ public class MainActivity extends Activity implements View.OnClickListener,
 	}
 
 	private void airplanSeting() {
-		Intent intentBluetooth = new Intent();
+		Intent intent = new Intent();
 
-		intentBluetooth.setAction(Settings.ACTION_AIRPLANE_MODE_SETTINGS);
+		intent.setAction(Settings.ACTION_AIRPLANE_MODE_SETTINGS);
 
-		startActivity(intentBluetooth);
+		startActivity(intent);
 	}
 
 	private void airplanMode() {
@@ -624,11 +623,11 @@ public class MainActivity extends Activity implements View.OnClickListener,
 	}
 
 	private void wifiSeting() {
-		Intent intentBluetooth = new Intent();
+		Intent intent = new Intent();
 
-		intentBluetooth.setAction(Settings.ACTION_WIFI_SETTINGS);
+		intent.setAction(Settings.ACTION_WIFI_SETTINGS);
 
-		startActivity(intentBluetooth);
+		startActivity(intent);
 	}
 
 	/**
@@ -751,16 +750,12 @@ public class MainActivity extends Activity implements View.OnClickListener,
 			}
 			break;
 		case R.id.im_ringer:
-			String r = "";
-			
 			if (btnRinger.isChecked()) {
-				r = ringer(true);
-				tv_ringer.setText(r);
+				tv_ringer.setText(ringer(true));
 				tv_ringer.setTextColor(Color.parseColor("#A901DB"));
 				imgRinger.setImageResource(R.drawable.ringer2);
 			} else {
-				r = ringer(false);
-				tv_ringer.setText(r);
+				tv_ringer.setText(ringer(false));
 				tv_ringer.setTextColor(Color.parseColor("#000000"));
 				imgRinger.setImageResource(R.drawable.ringer);
 
@@ -843,7 +838,7 @@ public class MainActivity extends Activity implements View.OnClickListener,
 			NotificationCls.triggerNotification(this);
 		// Runs on every resume, so rows reflect changes made in the system settings screens opened
 		// from here.
-		getResStatute();
+		refreshStates();
 
 	}
 
@@ -862,7 +857,7 @@ public class MainActivity extends Activity implements View.OnClickListener,
 	 * setChecked fires onCheckedChanged whenever the checked state actually changes, so restoring
 	 * a toggle here also runs that toggle's handler.
 	 */
-	private void getResStatute() {
+	private void refreshStates() {
 		boolean airState = isAirplaneModeOn(ctx);
 		if (airState) {
 			// turnedOn
@@ -954,7 +949,7 @@ public class MainActivity extends Activity implements View.OnClickListener,
 
 		// From API 17 the airplane flag is read from Settings.Global; older releases keep it in
 		// Settings.System. A missing value reads as 0, which counts as off.
-		return Build.VERSION.SDK_INT < 17 ? Settings.System.getInt(
+		return Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 ? Settings.System.getInt(
 				context.getContentResolver(), Settings.System.AIRPLANE_MODE_ON,
 				0) != 0 : Settings.Global.getInt(context.getContentResolver(),
 				Settings.Global.AIRPLANE_MODE_ON, 0) != 0;
