@@ -356,8 +356,7 @@ public class SecondActivity extends Activity implements View.OnClickListener
 		}
 
 		ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
-		ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-		activityManager.getMemoryInfo(mi);
+		am.getMemoryInfo(mi);
 		// Integer division truncates to whole MB: 1,500,000,000 bytes gives 1430.
 		long availableMegs = mi.availMem / 1048576L;
 
@@ -424,15 +423,13 @@ public class SecondActivity extends Activity implements View.OnClickListener
 	// -------------------------------------ScreenResolution
 	private void screeenResolutio() {
 		DisplayMetrics displaymetrics = new DisplayMetrics();
-		((Activity) this).getWindowManager().getDefaultDisplay()
+		getWindowManager().getDefaultDisplay()
 				.getMetrics(displaymetrics);
 		int height = displaymetrics.heightPixels;
 		int width = displaymetrics.widthPixels;
 		int densitiy = displaymetrics.densityDpi;// 240=hdpi, 160=mdpi, 120=ldpi
 		// Shown as width*height with density, for example 720*1280 (320 dpi).
-		tv_background.setText(new StringBuilder(String.valueOf(width))
-				.append("*").append(height).append(" (").append(densitiy)
-				.append(" dpi)").toString());
+		tv_background.setText(width + "*" + height + " (" + densitiy + " dpi)");
 	}
 
 	// --------------------------------------Timezone
@@ -441,7 +438,7 @@ public class SecondActivity extends Activity implements View.OnClickListener
 		System.out.println("TimeZone   " + tz.getDisplayName(false, TimeZone.SHORT) + " Timezon id :: " +tz.getID());
 		// Shows the short standard-time name first, then the long name, with daylight time ignored
 		// in both.
-		tv_dateTme.setText(new StringBuilder(String.valueOf((tz.getDisplayName(false,TimeZone.SHORT)))).append(", " ).append(tz.getDisplayName()).toString());
+		tv_dateTme.setText(tz.getDisplayName(false, TimeZone.SHORT) + ", " + tz.getDisplayName());
 	}
 
 	// --------------------------------------Language
@@ -453,21 +450,19 @@ public class SecondActivity extends Activity implements View.OnClickListener
 	@SuppressWarnings("deprecation")
 	private void sdcardSize() {
 		//Checks whether a medium is present in the device
-		Boolean isSDPresent=Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED);
+		boolean isSDPresent=Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
 		
 		// Only the fully mounted state counts; any other state, read-only included, shows zeros.
 		if(isSDPresent)
 		{
 		//Retrieve stat values for the external storage file system
 		StatFs  stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
-		// This is a block count, not bytes; the byte total comes from multiplying it by the block
-		// size below.
-		long byteTotalSize =(long)stat.getBlockCount();
+		long totalBlocks = stat.getBlockCount();
 		// The cast to long comes before the multiply so large volumes do not overflow int:
 		// 4096-byte blocks times 1,000,000 blocks is 4,096,000,000 bytes, or 3906 MB after
 		// dividing by 1048576.
 		long megAvailable = (long) stat.getBlockSize()*stat.getAvailableBlocks()/1048576;
-		long megTotal =(long) stat.getBlockSize() * byteTotalSize / 1048576;
+		long megTotal = stat.getBlockSize() * totalBlocks / 1048576;
 		System.out.println("Megs :" + megAvailable);
 
 		 tv_files.setText("SD total:" + megTotal + ", Free: " + megAvailable);	
