@@ -16,7 +16,7 @@ public class NotificationCls {
 	@SuppressWarnings("deprecation")
 	public static void triggerNotification (Context ctx) {
 		notifyMgr = (NotificationManager)
-		ctx.getSystemService(ctx.NOTIFICATION_SERVICE);
+		ctx.getSystemService(Context.NOTIFICATION_SERVICE);
 		Notification updateComplete = new Notification(R.drawable.ic_launcher, "",
 		System.currentTimeMillis());
 		PendingIntent checkIt = PendingIntent.getActivity(ctx, 0,
